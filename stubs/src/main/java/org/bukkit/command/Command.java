@@ -1,0 +1,5 @@
+// Stands in for the Bukkit API: a command that players type.
+package org.bukkit.command;
+
+public class Command {
+}

@@ -1,0 +1,6 @@
+// Stands in for the Bukkit API: what runs a command.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

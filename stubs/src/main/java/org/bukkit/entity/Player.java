@@ -1,0 +1,11 @@
+// Stands in for the Bukkit API: a player on the server.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+	public Location getLocation();
+
+	public String getDisplayName();
+}
